@@ -9,6 +9,7 @@ import com.obdalia.mariokart.commands.RemoveTrack;
 import com.obdalia.mariokart.commands.RemoveZiel;
 import com.obdalia.mariokart.commands.ShowCP;
 import com.obdalia.mariokart.commands.ShowTracks;
+import com.obdalia.mariokart.commands.ShowZiele;
 import com.obdalia.mariokart.commands.Start;
 import com.obdalia.mariokart.commands.SummonCar;
 import com.obdalia.mariokart.configs.DE_Config;
@@ -17,6 +18,7 @@ import com.obdalia.mariokart.events.PlayerinteractEvent;
 import com.obdalia.mariokart.extra.Driver;
 import com.obdalia.mariokart.extra.Speichern;
 import com.obdalia.mariokart.extra.Track;
+import com.obdalia.mariokart.extra.Ziel;
 import com.obdalia.mariokart.lang.DE_lang;
 
 import java.io.File;
@@ -74,6 +76,7 @@ public class Main extends JavaPlugin{
 		getCommand("createTrack").setExecutor(new CreateTrack());
 		getCommand("showtracks").setExecutor(new ShowTracks());
 		getCommand("removetrack").setExecutor(new RemoveTrack());
+		getCommand("showZiele").setExecutor(new ShowZiele());
 
 		/* Commands Register End*/
 		
@@ -146,6 +149,19 @@ public class Main extends JavaPlugin{
 	
 	public static ArrayList<Track> getTracks() {
 		return tracks;
+	}
+	
+	/**
+	 * The finishes of the loaded tracks; tracks without one are left out.
+	 */
+	public static ArrayList<Ziel> getZiel() {
+		ArrayList<Ziel> ziele = new ArrayList<Ziel>();
+		for (Track track : tracks) {
+			if (track.getFinish() != null) {
+				ziele.add(track.getFinish());
+			}
+		}
+		return ziele;
 	}
 	/* Variablen Getter End*/
 
