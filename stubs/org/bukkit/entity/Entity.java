@@ -73,12 +73,9 @@ public class Entity {
 	}
 
 	/**
-	 * Leaves the world; its passengers are set down where it stood.
+	 * Leaves the world at the next tick.
 	 */
 	public void remove() {
-		for (Entity passenger : new ArrayList<>(passengers)) {
-			removePassenger(passenger);
-		}
 		dead = true;
 	}
 
