@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.event.vehicle.VehicleExitEvent;
 import org.bukkit.inventory.ItemStack;
 
 public class Console {
@@ -84,7 +83,6 @@ public class Console {
 				server.log(p.getName() + " sits in no vehicle");
 				return;
 			}
-			server.getPluginManager().callEvent(new VehicleExitEvent(vehicle, p));
 			vehicle.removePassenger(p);
 		} else {
 			server.log("Unknown line: " + words[0] + " " + rest);

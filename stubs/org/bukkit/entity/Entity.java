@@ -1,12 +1,14 @@
 // Stand-in for the Bukkit API (see README.md): a thing in the world that moves by its velocity
-// each tick and carries its passengers along.
+// each tick and carries its passengers along; the listeners hear when one exits.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
+import org.bukkit.event.vehicle.VehicleExitEvent;
 import org.bukkit.util.Vector;
 
 public class Entity {
@@ -57,11 +59,18 @@ public class Entity {
 		return true;
 	}
 
+	/**
+	 * Sets the passenger down, then tells the listeners that it exited.
+	 */
 	public boolean removePassenger(Entity passenger) {
+		if (!passengers.remove(passenger)) {
+			return false;
+		}
 		if (passenger.vehicle == this) {
 			passenger.vehicle = null;
 		}
-		return passengers.remove(passenger);
+		Bukkit.getServer().getPluginManager().callEvent(new VehicleExitEvent(this, passenger));
+		return true;
 	}
 
 	public boolean isInsideVehicle() {

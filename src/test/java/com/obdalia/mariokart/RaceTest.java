@@ -22,14 +22,31 @@ class RaceTest extends ServerTest {
 	}
 
 	@Test
-	void oneDriverWinsAfterThreeLaps() throws Exception {
+	void theWinnerEndsTheRaceForAll() throws Exception {
 		run(RING);
-		String out = run("/start ring", "tick 81");
+		String out = run("join bea", "bea look 180", "/start ring", "tick 81");
 		assertTrue(out.endsWith("[broadcast] 5\n[broadcast] 4\n[broadcast] 3\n[broadcast] 2\n[broadcast] 1\n[broadcast] GO\n"));
-		out = run(LAP) + run(LAP) + run(LAP) + run("tick 1", "alex where");
-		assertEquals("[alex] Nicht all Cps erreicht\n[alex] Cp erreicht\n[alex] Runde 1 /3\n[alex] Cp erreicht\n[alex] Runde 2 /3\n"
-				+ "[alex] Cp erreicht\n[alex] Runde 3 /3\n[broadcast] alex Hat gewonnen\n[server] alex 1.0 64.0 0.0 on foot\n", out);
+		out = run(LAP) + run(LAP) + run(LAP) + run("tick 1", "alex where", "bea where");
+		assertEquals("[alex] Nicht all Cps erreicht\n[bea] Nicht all Cps erreicht\n[alex] Cp erreicht\n[alex] Runde 1 /3\n"
+				+ "[alex] Cp erreicht\n[alex] Runde 2 /3\n[alex] Cp erreicht\n[alex] Runde 3 /3\n[broadcast] alex Hat gewonnen\n"
+				+ "[server] alex 1.0 64.0 0.0 on foot\n[server] bea 0.0 64.0 -53.0 on foot\n", out);
 		assertTrue(((List<?>) main("getDriver")).isEmpty());
+	}
+
+	@Test
+	void eachRacerNeedsEveryCheckpoint() {
+		run(RING);
+		run("alex tp 0 64 10", "alex /addCheckpoint ring 2 2 cp2", "alex tp 0 64 0", "join bea", "alex look -90", "/start ring", "tick 91");
+		String out = run("alex look 90", "bea look 180", "tick 10");
+		assertEquals("[alex] Nicht all Cps erreicht\n[bea] Nicht all Cps erreicht\n", out);
+	}
+
+	@Test
+	void aSecondStartCountsDownOnItsOwn() {
+		run(RING);
+		String out = run("/start ring", "tick 30", "/start ring", "tick 100");
+		assertEquals(2, out.split("GO").length - 1);
+		assertFalse(run("tick 40").contains("[broadcast]"));
 	}
 
 	@Test
@@ -38,7 +55,7 @@ class RaceTest extends ServerTest {
 		run("join bea", "/start ring", "tick 81", "alex look -90", "tick 9");
 		String out = run("bea leave", "tick 1", "bea where", "bea tp 10 64 0", "tick 2");
 		assertEquals(1, ((List<?>) main("getDriver")).size());
-		assertTrue(out.contains("[alex] Cp erreicht\n"), "cp1 is inactive again");
+		assertFalse(out.contains("[alex] Cp erreicht\n"), "alex keeps cp1");
 		assertTrue(out.contains("[server] bea 0.0 64.0 9.0 on foot\n"));
 		assertFalse(out.contains("[bea]"));
 		out = run("alex look 90", "tick 11") + run(LAP) + run(LAP) + run("tick 1");
@@ -60,6 +77,7 @@ class RaceTest extends ServerTest {
 		assertEquals("[console] Only Player can perfomre that command\n[console] /car\n", run("/car"));
 		assertTrue(run("bea /car").startsWith("[bea] You do not have the permissions to do that\n"));
 		assertEquals("[bea] You do not have the permissions to do that\n", run("bea click"));
+		assertEquals("", run("bea hold AIR", "bea click"));
 		assertEquals("[alex] [HotCars]: Es wurde noch keine Strecken erstellt.\n", run("alex click"));
 		run("alex /createTrack ring");
 		assertEquals("[alex] Es gibt kein Ziel und Cps gefunden\n", run("alex click"));

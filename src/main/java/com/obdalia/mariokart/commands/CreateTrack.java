@@ -26,7 +26,8 @@ public class CreateTrack implements TabExecutor {
 
 				if (p.hasPermission("hotCar.createTrack")) {
 
-					if (args.length == 1) {
+					// A comma would split the name in the stored list "nameT".
+					if (args.length == 1 && !args[0].contains(",")) {
 
 						// Duplicate names are rejected ignoring case, so "Alpha" blocks "alpha".
 						for (Track track : Main.getTracks()) {

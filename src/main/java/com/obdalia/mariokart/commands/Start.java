@@ -23,8 +23,6 @@ import org.bukkit.entity.Player;
  */
 public class Start implements TabExecutor {
 
-	private int taskID;
-
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
 	
@@ -38,6 +36,11 @@ public class Start implements TabExecutor {
 							return false;
 						}
 					}
+
+			if (Main.getTracks().stream().noneMatch(track -> track.getName().equalsIgnoreCase(args[0]))) {
+				sender.sendMessage(Main.prefix + DE_Config.get().getString("Error_Message_NoTrackFound"));
+				return false;
+			}
 						
 			for (Player on : Bukkit.getOnlinePlayers()) {
 				Location pLocation = on.getLocation();
@@ -48,8 +51,9 @@ public class Start implements TabExecutor {
 			}
 			
 			// The first run happens at once and the period is 20 ticks, so the broadcasts are 5,
-			// 4, 3, 2, 1 and then "GO" in the same tick as "1".
-			taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPl(), new Runnable() {
+			// 4, 3, 2, 1 and then "GO" in the same tick as "1". Each countdown keeps its own task ID.
+			int[] taskID = new int[1];
+			taskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPl(), new Runnable() {
 
 				int counter =5;
 				@Override
@@ -73,7 +77,7 @@ public class Start implements TabExecutor {
 						
 						// Stops the countdown after "GO"; from here each Driver runs its own
 						// tasks.
-						Bukkit.getScheduler().cancelTask(taskID);
+						Bukkit.getScheduler().cancelTask(taskID[0]);
 					}
 					
 				}

@@ -36,6 +36,7 @@ public class SummonCar implements TabExecutor{
 						e.addPassenger(p);
 						p.sendMessage("Summon Car");
 						Main.getDriver().add(new Driver(p));
+						return true;
 					}
 				}else {
 					p.sendMessage("You do not have the permissions to do that");
@@ -49,7 +50,7 @@ public class SummonCar implements TabExecutor{
 		}
 		
 		
-		// Every path returns false.
+		// Every other path returns false.
 		return false;
 	}
 

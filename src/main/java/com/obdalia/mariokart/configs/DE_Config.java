@@ -19,13 +19,13 @@ public class DE_Config {
 	public static void setup() {
 		
 		file = new File(Bukkit.getServer().getPluginManager().getPlugin("MarioKart").getDataFolder(), "DE.yml");
-		// Errors from creating and saving the file are swallowed. An empty file loads as an empty
+		// Errors from creating and saving the file are printed. An empty file loads as an empty
 		// configuration, so lookups return null.
 		if (!file.exists()) {
 			try {
 				file.createNewFile();
 			} catch (Exception e) {
-				
+				e.printStackTrace();
 			}
 		}
 		DE_config = YamlConfiguration.loadConfiguration(file);
@@ -39,7 +39,7 @@ public class DE_Config {
 		try {
 			DE_config.save(file);
 		} catch (Exception e) {
-			
+			e.printStackTrace();
 		}
 	}
 	

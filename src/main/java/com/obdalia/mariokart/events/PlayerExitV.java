@@ -14,7 +14,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.vehicle.VehicleExitEvent;
 
 /**
- * Ends a player's race when they leave a vehicle: the cart is removed and that player's Driver
+ * Ends a player's race when they leave a minecart: the cart is removed and that player's Driver
  * tasks are cancelled.
  */
 public class PlayerExitV implements Listener{
@@ -25,7 +25,10 @@ public class PlayerExitV implements Listener{
 	@EventHandler
 	public void test(VehicleExitEvent e) {
 		
-		// Both casts assume every exit is a player leaving a minecart.
+		// Only a player leaving a minecart ends a race.
+		if (!(e.getExited() instanceof Player) || !(e.getVehicle() instanceof Minecart)) {
+			return;
+		}
 		Player p1 = (Player) e.getExited();
 		Minecart m = (Minecart) e.getVehicle();
 		m.removePassenger(p1);
@@ -35,10 +38,9 @@ public class PlayerExitV implements Listener{
 				Driver d = Main.getDriver().get(i);
 				if (d.getP() == p1) {
 					
-					// The checkpoints belong to the one track shared by all drivers, so every
-					// racer loses their progress.
+					// Only this racer loses their progress.
 					for (Checkpoint cp : Driver.getTrack().getCps()) {
-						cp.setActive(false);
+						d.getErreichteCps().remove(cp);
 					}
 					
 					Bukkit.getScheduler().cancelTask(d.getTaskID1());	

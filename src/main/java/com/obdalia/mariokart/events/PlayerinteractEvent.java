@@ -67,9 +67,8 @@ public class PlayerinteractEvent implements Listener {
 				}
 
 			}
-		}else {
-			// Sent on every interaction by a player without the permission, whether or not they
-			// hold a stick.
+		}else if (p.getItemInHand().getType().equals(Material.STICK)) {
+			// Sent only when a player without the permission uses a stick.
 			p.sendMessage("You do not have the permissions to do that");
 		}
 		

@@ -6,15 +6,15 @@ import org.bukkit.Location;
 import org.bukkit.World;
 
 /**
- * A named box on a track, given by two corners. Active once a driver has passed it in the current
- * lap; that state is not saved.
+ * A named box on a track, given by two corners.
  */
 public class Checkpoint implements Serializable {
 
+	// Tracks saved while a checkpoint held its own active state still load.
+	private static final long serialVersionUID = 5562652835662500414L;
 	private String name;
 	private double x1, y1, z1;
 	private double x2, y2, z2;
-	private transient boolean active = false;
 
 	public Checkpoint(String name, double x1, double y1, double z1, double x2, double y2, double z2) {
 		this.name = name;
@@ -36,13 +36,5 @@ public class Checkpoint implements Serializable {
 
 	public Location getPos2(World world) {
 		return new Location(world, x2, y2, z2);
-	}
-
-	public boolean isActive() {
-		return active;
-	}
-
-	public void setActive(boolean active) {
-		this.active = active;
 	}
 }

@@ -11,8 +11,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
 
 /**
- * One racer. Three per-tick tasks steer the cart, watch the finish and mark checkpoints. The track
- * and the driver list are static and shared by all instances.
+ * One racer. Three per-tick tasks steer the cart, watch the finish and mark the checkpoints this
+ * racer has reached. The track and the driver list are static and shared by all instances.
  */
 public class Driver {
 
@@ -25,6 +25,7 @@ public class Driver {
 	private int taskID2;
 	private int taskID3;
 	private boolean allCP;
+	private ArrayList<Checkpoint> erreichteCps = new ArrayList<>();
 
 	/**
 	 * The tasks start here, so the track must be set before the next server tick, when the finish
@@ -114,7 +115,7 @@ public class Driver {
 			public void run() {
 				if (p.getPlayer().isInsideVehicle() && p.getPlayer().getVehicle() instanceof Minecart) {
 					Ziel z = track.getFinish();
-					// A finish pass counts only when all checkpoints are active. isdrin makes each
+					// A finish pass counts only when all checkpoints are reached. isdrin makes each
 					// entry count once until the player leaves the area.
 					if (allCP == true) {
 						if (runde < 3) {
@@ -123,11 +124,11 @@ public class Driver {
 									setRunde(1);
 									p.sendMessage("Runde " + getRunde() + " /3");
 									setIsdrin(true);
-									// After lap 3 the checkpoints stay active, so the next tick
+									// After lap 3 the checkpoints stay reached, so the next tick
 									// sees runde at 3 and calls ende().
 									if (runde < 3) {
 										for (Checkpoint cp : track.getCps()) {
-											cp.setActive(false);
+											erreichteCps.remove(cp);
 										}
 										setAllCP();
 										return;
@@ -171,9 +172,9 @@ public class Driver {
 				// A checkpoint counts in any order and whether or not the player is in a cart.
 				for (Checkpoint cp : track.getCps()) {
 					if (isInCheckpoint(p.getLocation(), cp.getPos1(p.getWorld()), cp.getPos2(p.getWorld()))) {
-						if (cp.isActive() == false) {
+						if (!erreichteCps.contains(cp)) {
 							p.sendMessage("Cp erreicht");
-							cp.setActive(true);
+							erreichteCps.add(cp);
 						}
 						setAllCP();
 					}
@@ -226,7 +227,7 @@ public class Driver {
 	 */
 	public void setAllCP() {
 		for (Checkpoint cp : track.getCps()) {
-			if (!cp.isActive()) {
+			if (!erreichteCps.contains(cp)) {
 				allCP = false;
 				return;
 			}
@@ -241,14 +242,16 @@ public class Driver {
 	public void ende() {
 		Bukkit.broadcastMessage(p.getName() + " Hat gewonnen");
 		for (Checkpoint cp : track.getCps()) {
-			cp.setActive(false);
+			erreichteCps.remove(cp);
 		}
 		Bukkit.getScheduler().cancelTask(taskID1);
 		Bukkit.getScheduler().cancelTask(taskID2);
 		Bukkit.getScheduler().cancelTask(taskID3);
 		runde = 0;
 		
-		for (Driver d : driver) {
+		// A copy, since setting a player down fires the exit event, whose listener removes that
+		// driver from the list.
+		for (Driver d : new ArrayList<>(driver)) {
 			Bukkit.getScheduler().cancelTask(d.getTaskID1());
 			Bukkit.getScheduler().cancelTask(d.getTaskID2());
 			Bukkit.getScheduler().cancelTask(d.getTaskID3());
@@ -270,6 +273,10 @@ public class Driver {
 	 */
 	public static Track getTrack() {
 		return track;
+	}
+
+	public ArrayList<Checkpoint> getErreichteCps() {
+		return erreichteCps;
 	}
 
 	public void setP(Player p) {
