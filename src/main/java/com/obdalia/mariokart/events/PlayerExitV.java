@@ -23,7 +23,7 @@ public class PlayerExitV implements Listener{
 	
 	
 	@EventHandler
-	public void test(VehicleExitEvent e) {
+	public void onVehicleExit(VehicleExitEvent e) {
 		
 		// Only a player leaving a minecart ends a race.
 		if (!(e.getExited() instanceof Player) || !(e.getVehicle() instanceof Minecart)) {
