@@ -119,7 +119,7 @@ public class Driver {
 					// entry count once until the player leaves the area.
 					if (allCP == true) {
 						if (runde < 3) {
-							if (isInFninish(p.getLocation(), z.getPos1(p.getWorld()), z.getPos2(p.getWorld()))) {
+							if (isInFinish(p.getLocation(), z.getPos1(p.getWorld()), z.getPos2(p.getWorld()))) {
 								if (!isIsdrin()) {
 									setRunde(1);
 									p.sendMessage("Runde " + getRunde() + " /3");
@@ -143,7 +143,7 @@ public class Driver {
 							ende();
 						}
 					} else {
-						if (isInFninish(p.getLocation(), z.getPos1(p.getWorld()), z.getPos2(p.getWorld()))) {
+						if (isInFinish(p.getLocation(), z.getPos1(p.getWorld()), z.getPos2(p.getWorld()))) {
 							if (!isIsdrin()) {
 								p.sendMessage("Nicht all Cps erreicht");
 								setIsdrin(true);
@@ -185,7 +185,7 @@ public class Driver {
 		}, 0, 0);
 	}
 
-	public boolean isInFninish(Location loc, Location pos1, Location pos2) {
+	public boolean isInFinish(Location loc, Location pos1, Location pos2) {
 
 		// Bounds combine pos1's exact coordinate with pos2's block coordinate, and height is
 		// ignored. With pos1 x 10.7 and pos2 x 4.2, the range is 4 to 10.7, so block x 4 to 10
@@ -207,7 +207,7 @@ public class Driver {
 
 	public boolean isInCheckpoint(Location loc, Location pos1, Location pos2) {
 
-		// Same box test as isInFninish.
+		// Same box test as isInFinish.
 		Double maxX = (pos1.getX() > pos2.getBlockX()) ? pos1.getX() : pos2.getBlockX();
 		Double minX = (pos1.getX() < pos2.getBlockX()) ? pos1.getX() : pos2.getBlockX();
 
