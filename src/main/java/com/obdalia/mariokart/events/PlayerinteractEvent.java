@@ -28,7 +28,7 @@ public class PlayerinteractEvent implements Listener {
 	 */
 	private Player p;
 	private int TaskID;
-	private Boolean b = false;
+	private Boolean aktiv = false;
 	
 	@EventHandler
 	public void oninteract(PlayerInteractEvent e) {
@@ -44,14 +44,14 @@ public class PlayerinteractEvent implements Listener {
 						// The first track with a finish or checkpoints decides the toggle, and the
 						// method returns there.
 						if (track.getCps().size() > 0 || track.getFinish() != null) {
-							if (b == false) {
+							if (aktiv == false) {
 								particle();
-								b = true;
+								aktiv = true;
 								p.sendMessage("aktiviert");
 								return;
 							}else {
 								Bukkit.getScheduler().cancelTask(TaskID);
-								b = false;
+								aktiv = false;
 								p.sendMessage("deaktivert");
 								return;
 							}
