@@ -62,7 +62,7 @@ public class RemoveTrack implements TabExecutor {
 									track = null;
 									Main.getTracks().remove(i);
 									Main.getPl().saveConfig();
-									Speichern.loeschen(args[0] + "");
+									Speichern.loeschen(args[0]);
 									p.sendMessage(Main.prefix + DE_Config.get().getString("Success_Message_RemoveTrack"));
 
 									System.gc();

@@ -110,7 +110,7 @@ public class Main extends JavaPlugin{
 			// Only an entry of exactly one space is skipped; from "ring, wald" the name " wald" is
 			// looked up with its leading space.
 			if(!namet.equals(" ")) {
-				Track track = Speichern.laden(namet+"");
+				Track track = Speichern.laden(namet);
 				// Names that fail to load are left out, so onDisable does not save them again.
 				if (track != null) {
 					tracks.add(track);
